@@ -5,6 +5,8 @@ import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
+import java.util.Set;
+import java.util.TreeSet;
 import org.junit.jupiter.api.Test;
 
 /** Looks the strings up as a caller of the bundles does, through ResourceBundle.getBundle. */
@@ -60,6 +62,11 @@ class ResourceStringsTest {
     /** No parent bundle is shipped, so a key that one locale lacks is missing there outright. */
     @Test
     void bothLocalesHoldTheSameKeys() {
-        assertEquals(bundle("zh-HK").keySet(), bundle("zh-TW").keySet());
+        Set<String> hongKong = bundle("zh-HK").keySet(), taiwan = bundle("zh-TW").keySet();
+        Set<String> onlyHongKong = new TreeSet<>(hongKong), onlyTaiwan = new TreeSet<>(taiwan);
+        onlyHongKong.removeAll(taiwan);
+        onlyTaiwan.removeAll(hongKong);
+        assertEquals(Set.of(), onlyHongKong, "keys that zh-TW lacks");
+        assertEquals(Set.of(), onlyTaiwan, "keys that zh-HK lacks");
     }
 }
