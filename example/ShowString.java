@@ -16,10 +16,6 @@ import java.util.ResourceBundle;
 public class ShowString {
 
     public static void main(String[] args) {
-        if (args.length < 2) {
-            System.err.println("usage: java -cp target/classes example/ShowString.java LANGUAGE-TAG KEY [ARGUMENT...]");
-            System.exit(2);
-        }
         ResourceBundle strings = ResourceBundle.getBundle("ResourceStrings", Locale.forLanguageTag(args[0]));
         String value = strings.getString(args[1]);
         Object[] arguments = Arrays.copyOfRange(args, 2, args.length, Object[].class);
