@@ -21,6 +21,8 @@ class ResourceStringsTest {
         ResourceBundle hongKong = bundle("zh-HK");
         assertEquals(ResourceStrings_zh_HK.class, hongKong.getClass());
         assertEquals("印表機名稱", hongKong.getString("printerlistpanel.printer_name"));
+        assertEquals("錯誤：沒有硬碟", hongKong.getString("downloadfontdialog.no_hard_disk_error"));
+        assertEquals("副本", hongKong.getString("downloadfontsetdialog.copy_of"));
     }
 
     @Test
@@ -28,6 +30,8 @@ class ResourceStringsTest {
         ResourceBundle taiwan = bundle("zh-TW");
         assertEquals(ResourceStrings_zh_TW.class, taiwan.getClass());
         assertEquals("重新命名", taiwan.getString("downloadfontsetdialog.rename"));
+        assertEquals("錯誤：沒有硬碟", taiwan.getString("downloadfontdialog.no_hard_disk_error"));
+        assertEquals("副本", taiwan.getString("downloadfontsetdialog.copy_of"));
     }
 
     @Test
